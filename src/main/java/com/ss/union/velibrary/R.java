@@ -1,0 +1,15 @@
+package com.ss.union.velibrary;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class string {
+        private string() {}
+        public static final int app_name;
+
+        static {
+            app_name = 2131427367;
+        }
+    }
+}
