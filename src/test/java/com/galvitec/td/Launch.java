@@ -8,11 +8,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+import java.util.Arrays;
 
 /**
  * The start: Robolectric is the Android host. It launches ZjChannelMainActivity, then makes the
@@ -26,6 +28,7 @@ public class Launch {
         ShadowLog.stream = System.out;
         ZjChannelMainActivity activity = Robolectric.buildActivity(ZjChannelMainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        ShadowActivity.PermissionsRequest permissions = null;
         for (String call : System.getProperty("calls", "").split(",")) {
             if (call.trim().isEmpty()) {
                 continue;
@@ -38,6 +41,11 @@ public class Launch {
             shadowOf(Looper.getMainLooper()).runToEndOfTasks();
             if (ShadowToast.shownToastCount() > toasts) {
                 System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            if (request != null && request != permissions) {
+                permissions = request;
+                System.out.println("Permissions requested (" + request.requestCode + "): " + Arrays.toString(request.requestedPermissions));
             }
         }
         System.out.println("finished: " + activity.isFinishing() + ", process killed: " + ShadowProcess.wasKilled(android.os.Process.myPid()));
