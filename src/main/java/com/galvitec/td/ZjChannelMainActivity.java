@@ -177,7 +177,6 @@ public class ZjChannelMainActivity extends MainActivity{
             public void onVideoPlayComplete() {
                 //视频播放完成
                 zjRewardVideoAd = null;
-                UnityPlayer.UnitySendMessage("GameComponet", "ChannelGetAdAward", "");
             }
         });
         zjRewardVideoAd.show(this);

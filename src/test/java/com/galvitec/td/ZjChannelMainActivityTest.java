@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -72,7 +73,7 @@ public class ZjChannelMainActivityTest {
         assertFalse(logs("Unity").contains(AWARD));
         idle();
         assertTrue(logs("ZjSdk").contains("ZjRewardVideoAd show reward_h orientation=0"));
-        assertTrue(logs("Unity").contains(AWARD));
+        assertEquals(1, Collections.frequency(logs("Unity"), AWARD));
     }
 
     @Test
