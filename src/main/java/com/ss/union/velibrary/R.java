@@ -6,10 +6,6 @@ public final class R {
 
     public static final class string {
         private string() {}
-        public static final int app_name;
-
-        static {
-            app_name = 2131427367;
-        }
+        public static final int app_name = 0x7f0b0027;
     }
 }
