@@ -232,7 +232,7 @@ public class ZjChannelMainActivity extends MainActivity{
         }
         // requestPermissions exists only from API 23. Below that no request is made and this call
         // starts no load.
-        if(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             this.requestPermissions(adNeedPermissionArr, CODE_REQ_AD_PERMISSION);
         }
     }
